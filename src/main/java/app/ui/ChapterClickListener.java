@@ -1,0 +1,36 @@
+package app.ui;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Opens the chapter tapped in the list. Here too, position holds the book id.
+ */
+public final class ChapterClickListener implements AdapterView.OnItemClickListener {
+    public final BookDetailFragment fragment;
+    public final int position;
+
+    public ChapterClickListener(BookDetailFragment fragment, int position) {
+        this.fragment = fragment;
+        this.position = position;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int i, long id) {
+        // Opens the chapter clicked in the listview
+        android.support.v4.app.e_2 fragmentclass = new ReadContentFragment();
+        Bundle bundle = new Bundle();
+        BookDetailFragment f = fragment;
+        // Row i maps to entry i only while this query returns the same list, in the same order, as
+        // the one given to ChapterAdapter.
+        bundle.putInt("content_id", f.database.getContentIndexes(position).get(i).id);
+        fragmentclass.t(bundle);
+
+        android.support.v4.app.h fm = f.c().i();
+        android.support.v4.app.c_2 fragmentTransaction = new android.support.v4.app.c_2(fm);
+        fragmentTransaction.n(fragmentclass);
+        fragmentTransaction.f();
+        fragmentTransaction.h();
+    }
+}

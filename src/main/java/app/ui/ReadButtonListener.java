@@ -1,0 +1,44 @@
+package app.ui;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Toast;
+
+/**
+ * Opens the first chapter of a book. Despite its name, position holds the book id that
+ * BookDetailFragment passes in.
+ */
+public final class ReadButtonListener implements View.OnClickListener {
+    public final BookDetailFragment fragment;
+    public final int position;
+
+    public ReadButtonListener(BookDetailFragment fragment, int position) {
+        this.fragment = fragment;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        BookDetailFragment f = fragment;
+
+        // Check if data exists in ContentIndex database
+        if (f.database.getContentIndexes(position).size() > 0) {
+
+            // Start with the first id number of the book
+            android.support.v4.app.e_2 fragmentclass = new ReadContentFragment();
+            Bundle bundle = new Bundle();
+            // Taking index 0 works only because the size check above found at least one entry.
+            bundle.putInt("content_id", f.database.getContentIndexes(position).get(0).id);
+            fragmentclass.t(bundle);
+            android.support.v4.app.h fm = f.c().i();
+            android.support.v4.app.c_2 fragmentTransaction = new android.support.v4.app.c_2(fm);
+            fragmentTransaction.n(fragmentclass);
+            fragmentTransaction.f();
+            fragmentTransaction.h();
+
+        } else {
+            // When the book has no entries, a short notice is shown and the detail page stays.
+            Toast.makeText(f.h(), "کچھ نہیں ملا", Toast.LENGTH_SHORT).show();
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package widget;
+
+import android.content.Context;
+import android.support.constraint.a_2;
+
+import layout.BarrierHelper;
+
+/**
+ * Hidden from its constructor onward, so it never draws anything itself.
+ */
+public final class Barrier extends a_2 {
+    public BarrierHelper barrierWidget;
+    public int resolvedType;
+    public int type;
+
+    public Barrier(Context context) {
+        super(context);
+        super.setVisibility(GONE);
+    }
+
+    @Override
+    public final void b() {
+        this.barrierWidget = new BarrierHelper();
+        e = this.barrierWidget;
+        this.d();
+    }
+
+    public int getType() {
+        return this.type;
+    }
+
+    /**
+     * barrierWidget is assigned only in b(), so this and setType must run after b().
+     */
+    public void setAllowsGoneWidget(boolean allowsGoneWidget) {
+        this.barrierWidget.allowsGoneWidget = allowsGoneWidget;
+    }
+
+    /**
+     * Type 5 resolves to 1 in right-to-left layouts and to 0 in left-to-right ones, and 6 does the
+     * reverse. For example, 5 in a left-to-right layout becomes 0. Other values pass through
+     * unchanged.
+     */
+    public void setType(int type) {
+        this.type = type;
+        this.resolvedType = type;
+
+        // Types 5 and 6 resolve differently depending on the layout direction
+        if (1 == this.getResources().getConfiguration().getLayoutDirection()) {
+            if (this.type == 5) {
+                this.resolvedType = 1;
+            } else if (this.type == 6) {
+                this.resolvedType = 0;
+            }
+        } else if (this.type == 5) {
+            this.resolvedType = 0;
+        } else if (this.type == 6) {
+            this.resolvedType = 1;
+        }
+
+        this.barrierWidget.barrierType = this.resolvedType;
+    }
+}
