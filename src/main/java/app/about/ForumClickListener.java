@@ -3,7 +3,7 @@ package app.about;
 import android.view.View;
 
 /**
- * Opens a new AboutFragment through the settings fragment's shared transaction helper.
+ * Opens a new AboutAuthorFragment through the settings fragment's shared transaction helper.
  */
 public final class ForumClickListener implements View.OnClickListener {
     public final SettingsFragment settingsFragment;
@@ -13,7 +13,7 @@ public final class ForumClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View view) {
-        AboutFragment aboutFragment = new AboutFragment();
+        AboutAuthorFragment aboutFragment = new AboutAuthorFragment();
         settingsFragment.openFragment(aboutFragment, false);
     }
 }

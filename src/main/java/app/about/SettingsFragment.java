@@ -22,7 +22,7 @@ import android.widget.TextView;
 
 import com.jalvitro.ulquran.alburhan.R;
 
-import x0.BookDatabase;
+import app.data.BookDatabase;
 
 /**
  * Settings screen. Its views and fontSize are public because the listener classes read and change
@@ -153,9 +153,9 @@ public final class SettingsFragment extends Fragment {
         if(bookId > 0)
         {
             // Assumes both lookups return at least one row. get(0) throws on an empty list.
-            String bookTitle =  bookDatabase.getBookById(bookId).get(0).title;
+            String bookTitle =  bookDatabase.getBook(bookId).get(0).title;
             // The button reads "content title (book title)".
-            String title = bookDatabase.getContentById(lastReadingId).get(0).title+" ("+bookTitle+")";
+            String title = bookDatabase.getChapter(lastReadingId).get(0).title+" ("+bookTitle+")";
             lastReadingButton.setText(title);
             lastReadingButton.setOnClickListener(new LastReadingClickListener(this,lastReadingId));
         }

@@ -5,6 +5,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.support.design.widget.BottomNavigationView;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.e_2;
 import android.support.v4.app.h;
 import android.view.MenuItem;
@@ -18,7 +19,7 @@ import base.BaseActivity;
 
 import java.io.File;
 
-import data.BookDatabase;
+import app.data.BookDatabase;
 
 /**
  * On the first launch after an upgrade, wipes the app's private files except lib, then opens the
@@ -94,7 +95,7 @@ public class MainActivity extends BaseActivity {
         navView.setOnNavigationItemSelectedListener(navigationListener);
 
 
-        e_2 selectedFragment;
+        Fragment selectedFragment;
 
         // Onboarding order is About Author, then Settings, then Library, moving on as each
         // screen's VISITED flag becomes true. These flags live in shared_prefs, so an upgrade wipe
@@ -143,7 +144,7 @@ public class MainActivity extends BaseActivity {
     /**
      * Startup and the navigation bar pass true; only the back handler passes false.
      */
-    public final void showFragment(e_2 fragment, boolean isShowAnimation) {
+    public final void showFragment(Fragment fragment, boolean isShowAnimation) {
         h fragmentManager = i();
         android.support.v4.app.c_2 fragmentTransaction = new android.support.v4.app.c_2(fragmentManager);
         fragmentTransaction.n(fragment);
