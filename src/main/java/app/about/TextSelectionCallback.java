@@ -39,7 +39,8 @@ public final class TextSelectionCallback implements ActionMode.Callback {
     @Override
     public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
         TextView view = fragment.detailView;
-        String selectedText = view.getText().toString().substring(view.getSelectionStart(), view.getSelectionEnd());
+        String selectedText = view.getText().toString().substring(
+                Math.min(view.getSelectionStart(), view.getSelectionEnd()), Math.max(view.getSelectionStart(), view.getSelectionEnd()));
         switch (item.getItemId()) {
             case R.id.copyOption: {
                 ClipboardManager clipboard = (ClipboardManager) fragment.getContext().getSystemService(Context.CLIPBOARD_SERVICE);

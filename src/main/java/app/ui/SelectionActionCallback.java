@@ -55,7 +55,8 @@ public final class SelectionActionCallback implements ActionMode.Callback {
                 float scrollPosition = (float) f.scrollPosition;
 
                 String selectedText = f.contentView.getText().toString().
-                        substring(f.contentView.getSelectionStart(), f.contentView.getSelectionEnd());
+                        substring(Math.min(f.contentView.getSelectionStart(), f.contentView.getSelectionEnd()),
+                                Math.max(f.contentView.getSelectionStart(), f.contentView.getSelectionEnd()));
 
                 BookDatabase db = f.database;
 
@@ -66,14 +67,13 @@ public final class SelectionActionCallback implements ActionMode.Callback {
                     // "1234.0".
                     db.db.execSQL(query, new Object[]{String.valueOf(bId), String.valueOf(cId), selectedText,
                             String.valueOf(scrollPosition)});
+                    Toast.makeText(f.h(), "محفوظ کرنے والا بٹن فعال کریں", Toast.LENGTH_SHORT).show();
                 } catch (SQLException e) {
-                    // A failed insert is only printed. The toast below is shown either way.
+                    // A failed insert is only printed, and shows no toast.
                     System.out.println("=========== NOT SAVED ...!! ERROR");
                 }
 
                 System.out.println("==========SCROLL Position is : "+scrollPosition);
-
-                Toast.makeText(f.h(), "محفوظ کرنے والا بٹن فعال کریں", Toast.LENGTH_SHORT).show();
 
                 // Ends selection mode, so the menu closes after the action.
                 mode.finish();
@@ -85,7 +85,8 @@ public final class SelectionActionCallback implements ActionMode.Callback {
                 int cId = contentId;
                 ReadContentFragment f = fragment;
                 String selectedText = f.contentView.getText().toString().
-                        substring(f.contentView.getSelectionStart(), f.contentView.getSelectionEnd());
+                        substring(Math.min(f.contentView.getSelectionStart(), f.contentView.getSelectionEnd()),
+                                Math.max(f.contentView.getSelectionStart(), f.contentView.getSelectionEnd()));
 
                 String bookName = (f.database.getBook(bId).get(0)).title;
                 String chapName = (f.database.getChapter(cId).get(0)).title;
@@ -112,7 +113,8 @@ public final class SelectionActionCallback implements ActionMode.Callback {
                 ReadContentFragment f = fragment;
                 // Determine which text is selected
                 String selectedText = f.contentView.getText().toString().
-                        substring(f.contentView.getSelectionStart(), f.contentView.getSelectionEnd());
+                        substring(Math.min(f.contentView.getSelectionStart(), f.contentView.getSelectionEnd()),
+                                Math.max(f.contentView.getSelectionStart(), f.contentView.getSelectionEnd()));
 
                 String bookName = (f.database.getBook(bId).get(0)).title;
                 String chapName = (f.database.getChapter(cId).get(0)).title;

@@ -68,7 +68,7 @@ public class MainActivity extends BaseActivity {
                 }
 
                 // Delete preious version's database file after an apk version update
-                String databaseLocation = "data/data/" + this.getPackageName() + "/databases/example_books.sqlite";
+                String databaseLocation = this.getDatabasePath("example_books.sqlite").getPath();
 
                 this.deleteDatabase(databaseLocation);
 

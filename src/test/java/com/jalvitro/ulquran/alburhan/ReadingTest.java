@@ -165,6 +165,20 @@ public class ReadingTest extends AppTest {
         Intent chooser = shadowOf(controller.get()).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertTrue(((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT).startsWith("آیت\n"));
+
+        // A selection made backwards acts on the same text.
+        Selection.setSelection((Spannable) page.contentView.getText(), 3, 0);
+        for (int option : new int[]{R.id.saveOption, R.id.copyOption, R.id.shareOption}) {
+            mode = page.contentView.startActionMode(callback);
+            callback.onActionItemClicked(mode, mode.getMenu().findItem(option));
+        }
+        saved = page.database.db.rawQuery("SELECT saved_text FROM as_noticeboard", null);
+        assertTrue(saved.moveToLast());
+        assertEquals("آیت", saved.getString(0));
+        saved.close();
+        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().startsWith("آیت\n"));
+        chooser = shadowOf(controller.get()).getNextStartedActivity();
+        assertTrue(((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT).startsWith("آیت\n"));
     }
 
     @Test

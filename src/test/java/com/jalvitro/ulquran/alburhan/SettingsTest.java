@@ -136,5 +136,11 @@ public class SettingsTest extends AppTest {
         Intent chooser = shadowOf(controller.get()).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals("اس", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
+
+        // A selection made backwards copies the same text.
+        Selection.setSelection((Spannable) detail.getText(), 2, 0);
+        mode = detail.startActionMode(detail.getCustomSelectionActionModeCallback());
+        detail.getCustomSelectionActionModeCallback().onActionItemClicked(mode, mode.getMenu().findItem(R.id.copyOption));
+        assertEquals("اس", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 }
