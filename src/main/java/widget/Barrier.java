@@ -1,15 +1,14 @@
 package widget;
 
 import android.content.Context;
-import android.support.constraint.a_2;
-
-import layout.BarrierHelper;
+import android.support.constraint.ConstraintHelper;
+import android.util.AttributeSet;
 
 /**
  * Hidden from its constructor onward, so it never draws anything itself.
  */
-public final class Barrier extends a_2 {
-    public BarrierHelper barrierWidget;
+public final class Barrier extends ConstraintHelper {
+    public android.support.constraint.solver.widgets.Barrier barrierWidget;
     public int resolvedType;
     public int type;
 
@@ -19,10 +18,10 @@ public final class Barrier extends a_2 {
     }
 
     @Override
-    public final void b() {
-        this.barrierWidget = new BarrierHelper();
-        e = this.barrierWidget;
-        this.d();
+    public final void init(AttributeSet attrs) {
+        this.barrierWidget = new android.support.constraint.solver.widgets.Barrier();
+        mHelperWidget = this.barrierWidget;
+        this.validateParams();
     }
 
     public int getType() {
@@ -30,10 +29,10 @@ public final class Barrier extends a_2 {
     }
 
     /**
-     * barrierWidget is assigned only in b(), so this and setType must run after b().
+     * barrierWidget is assigned only in init(), so this and setType must run after init().
      */
     public void setAllowsGoneWidget(boolean allowsGoneWidget) {
-        this.barrierWidget.allowsGoneWidget = allowsGoneWidget;
+        this.barrierWidget.setAllowsGoneWidget(allowsGoneWidget);
     }
 
     /**
@@ -58,6 +57,6 @@ public final class Barrier extends a_2 {
             this.resolvedType = 1;
         }
 
-        this.barrierWidget.barrierType = this.resolvedType;
+        this.barrierWidget.setBarrierType(this.resolvedType);
     }
 }

@@ -38,16 +38,16 @@ public final class AboutAuthorFragment
   }
 
   @Override
-  public final View m(LayoutInflater layoutInflater, ViewGroup parent)
+  public final View onCreateView(LayoutInflater layoutInflater, ViewGroup parent, Bundle savedInstanceState)
   {
     // The view is returned rather than added here; parent only supplies layout params.
     return layoutInflater.inflate(R.layout.fragment_about_author, parent, false);
   }
 
   @Override
-  public final void p(View view)
+  public final void onViewCreated(View view, Bundle savedInstanceState)
   {
-    SharedPreferences Fontsize = c().getSharedPreferences("Data", 0);
+    SharedPreferences Fontsize = getActivity().getSharedPreferences("Data", 0);
     // Falls back to 15 when nothing is stored under "FontSi". It is read only here, so a new size
     // shows only after the view is set up again.
     fontSize = Fontsize.getFloat("FontSi", 15.0F);
@@ -77,7 +77,7 @@ public final class AboutAuthorFragment
     emailIntent.setType("text/plain");
 
     // Prefer the Gmail app when one can handle the intent
-    PackageManager pm = c().getPackageManager();
+    PackageManager pm = getActivity().getPackageManager();
     List<ResolveInfo> matches = pm.queryIntentActivities(emailIntent, 0);
     ResolveInfo best = null;
     for (ResolveInfo info : matches) {
@@ -93,7 +93,7 @@ public final class AboutAuthorFragment
       // system picks a handler.
       emailIntent.setClassName(best.activityInfo.packageName, best.activityInfo.name);
     }
-    c().startActivity(emailIntent);
+    getActivity().startActivity(emailIntent);
   }
 
   @Override
@@ -101,7 +101,7 @@ public final class AboutAuthorFragment
   {
     super.onCreate(savedInstanceState);
     // Remember that the app has been opened once
-    SharedPreferences pref = c().getSharedPreferences("VisitedFirst", 0);
+    SharedPreferences pref = getActivity().getSharedPreferences("VisitedFirst", 0);
     boolean isLaunchFirstTime = pref.getBoolean("VISITED", false);
     // The flag is written only while it is false, so once true it is never written again. This
     // runs whenever this fragment is created, not at app start.
@@ -113,7 +113,7 @@ public final class AboutAuthorFragment
   }
 
   @Override
-  public final void o() {
-    F = true;
+  public final void onPause() {
+    super.onPause();
   }
 }

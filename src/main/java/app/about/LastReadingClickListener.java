@@ -6,6 +6,8 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 
+import com.jalvitro.ulquran.alburhan.R;
+
 import app.ui.ReadContentFragment;
 
 /**
@@ -32,8 +34,8 @@ public final class LastReadingClickListener implements View.OnClickListener {
         // non-null only while the fragment is attached.
         FragmentManager manager=settingsFragment.getActivity().getSupportFragmentManager();
         FragmentTransaction transaction=manager.beginTransaction();
-        transaction.n(readContentFragment);
-        transaction.f();
-        transaction.h();
+        transaction.replace(R.id.fragment_container, readContentFragment);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 }

@@ -17,6 +17,6 @@ public final class PlayStoreClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         String packageName = settingsFragment.getActivity().getPackageName();
-        settingsFragment.x(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
+        settingsFragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
     }
 }

@@ -48,9 +48,9 @@ public final class SettingsFragment extends Fragment {
     {
         FragmentManager manager = getActivity().getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = manager.beginTransaction();
-        fragmentTransaction.n(fragment);
-        fragmentTransaction.f();
-        fragmentTransaction.h();
+        fragmentTransaction.replace(R.id.fragment_container, fragment);
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
     }
     @Override
     public void onAttach(Context context) {

@@ -16,6 +16,6 @@ public final class SskgClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        settingsFragment.x(new Intent(Intent.ACTION_VIEW, Uri.parse("https://institute.example/")));
+        settingsFragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://institute.example/")));
     }
 }

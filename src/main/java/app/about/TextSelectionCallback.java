@@ -54,7 +54,7 @@ public final class TextSelectionCallback implements ActionMode.Callback {
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("text/plain");
                 shareIntent.putExtra(Intent.EXTRA_TEXT, selectedText);
-                fragment.x(Intent.createChooser(shareIntent, "شيئر کریں"));
+                fragment.startActivity(Intent.createChooser(shareIntent, "شيئر کریں"));
                 mode.finish();
                 return true;
             }

@@ -24,7 +24,7 @@ import app.data.BookDatabase;
  * Shows a book's cover, title, publisher, year, description and chapter list. It expects the book
  * id under "bookId" in its arguments.
  */
-public final class BookDetailFragment extends android.support.v4.app.e_2 {
+public final class BookDetailFragment extends android.support.v4.app.Fragment {
 
     public BookDatabase database;
     public ListView chapterList;
@@ -40,32 +40,32 @@ public final class BookDetailFragment extends android.support.v4.app.e_2 {
     }
 
     @Override
-    public void k(Context context) {
-        super.k(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
     }
 
     @Override
-    public void l(Bundle savedInstanceState) {
-        super.l(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View m(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_book_detail, container, false);
     }
 
     @Override
-    public void p(View v) {
+    public void onViewCreated(View v, Bundle savedInstanceState) {
         // Must be set before the listeners below are attached, because they read this field when
         // clicked.
-        database = new BookDatabase(c());
+        database = new BookDatabase(getActivity());
 
-        Bundle bundle = g;
+        Bundle bundle = getArguments();
         // Bundle.getInt returns 0 when the key is absent, so every caller must put "bookId".
         int id = bundle.getInt("bookId");
 
         chapterList = (ListView) v.findViewById(R.id.book_fahirst);
-        ChapterAdapter cAdapter = new ChapterAdapter(c(), database.getContentIndexes(id));
+        ChapterAdapter cAdapter = new ChapterAdapter(getActivity(), database.getContentIndexes(id));
         chapterList.setAdapter(cAdapter);
 
         coverImage = (ImageView) v.findViewById(R.id.book_image);
@@ -76,7 +76,7 @@ public final class BookDetailFragment extends android.support.v4.app.e_2 {
         contentView = (TextView) v.findViewById(R.id.liner);
 
         // Set the book cover image from the folder assets/images
-        AssetManager am = h().getAssets();
+        AssetManager am = getContext().getAssets();
 
         InputStream is;
         try {
@@ -115,7 +115,7 @@ public final class BookDetailFragment extends android.support.v4.app.e_2 {
     }
 
     @Override
-    public void o() {
-        F = true;
+    public void onPause() {
+        super.onPause();
     }
 }

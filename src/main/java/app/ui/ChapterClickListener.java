@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.jalvitro.ulquran.alburhan.R;
+
 /**
  * Opens the chapter tapped in the list. Here too, position holds the book id.
  */
@@ -19,18 +21,18 @@ public final class ChapterClickListener implements AdapterView.OnItemClickListen
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int i, long id) {
         // Opens the chapter clicked in the listview
-        android.support.v4.app.e_2 fragmentclass = new ReadContentFragment();
+        android.support.v4.app.Fragment fragmentclass = new ReadContentFragment();
         Bundle bundle = new Bundle();
         BookDetailFragment f = fragment;
         // Row i maps to entry i only while this query returns the same list, in the same order, as
         // the one given to ChapterAdapter.
         bundle.putInt("content_id", f.database.getContentIndexes(position).get(i).id);
-        fragmentclass.t(bundle);
+        fragmentclass.setArguments(bundle);
 
-        android.support.v4.app.h fm = f.c().i();
-        android.support.v4.app.c_2 fragmentTransaction = new android.support.v4.app.c_2(fm);
-        fragmentTransaction.n(fragmentclass);
-        fragmentTransaction.f();
-        fragmentTransaction.h();
+        android.support.v4.app.FragmentManager fm = f.getActivity().getSupportFragmentManager();
+        android.support.v4.app.FragmentTransaction fragmentTransaction = fm.beginTransaction();
+        fragmentTransaction.replace(R.id.fragment_container, fragmentclass);
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
     }
 }

@@ -3,6 +3,8 @@ package app.ui;
 import android.os.Bundle;
 import android.view.View;
 
+import com.jalvitro.ulquran.alburhan.R;
+
 public final class HomeButtonListener implements View.OnClickListener {
     public final ReadContentFragment fragment;
     public final int contentId;
@@ -14,20 +16,20 @@ public final class HomeButtonListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        android.support.v4.app.e_2 fragment1 = new BookDetailFragment();
+        android.support.v4.app.Fragment fragment1 = new BookDetailFragment();
         Bundle bundle = new Bundle();
         ReadContentFragment f = fragment;
         // The chapter row's id field is its book id, the same value ReadContentFragment uses as
         // bookId.
         bundle.putInt("bookId", (f.database.getChapter(contentId).get(0)).id);
-        fragment1.t(bundle);
+        fragment1.setArguments(bundle);
 
-        android.support.v4.app.h fragmentManager = f.c().i();
-        android.support.v4.app.c_2 fragmentTransaction = new android.support.v4.app.c_2(fragmentManager);
-        fragmentTransaction.n(fragment1);
-        fragmentTransaction.f();
-        fragmentTransaction.h();
+        android.support.v4.app.FragmentManager fragmentManager = f.getActivity().getSupportFragmentManager();
+        android.support.v4.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.fragment_container, fragment1);
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
         // Writes the reading progress of the page being left before returning to the book.
-        f.n();
+        f.onStop();
     }
 }

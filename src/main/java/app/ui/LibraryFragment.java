@@ -19,7 +19,7 @@ import app.data.BookDatabase;
 import app.model.Book;
 
 // Fragment that displays all the books in gridview
-public final class LibraryFragment extends android.support.v4.app.e_2 {
+public final class LibraryFragment extends android.support.v4.app.Fragment {
 
     public GridView libraryGrid;
     // Database helper
@@ -32,30 +32,30 @@ public final class LibraryFragment extends android.support.v4.app.e_2 {
     }
 
     @Override
-    public void k(Context context) {
-        super.k(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
     }
 
     @Override
-    public void l(Bundle savedInstanceState) {
-        super.l(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View m(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         ViewGroup v = (ViewGroup) inflater.inflate(R.layout.fragment_library_books, container,false);
-        // Kept in a field so that p() can attach the adapter and click listener once the view
+        // Kept in a field so that onViewCreated() can attach the adapter and click listener once the view
         // exists.
         libraryGrid = (GridView) v.findViewById(R.id.library_gridview);
         return v;
     }
 
     @Override
-    public void p(View v) {
+    public void onViewCreated(View v, Bundle savedInstanceState) {
         // Load all books, newest first
 
-        Cursor cursor = new BookDatabase(c()).db.rawQuery("SELECT * FROM as_main ORDER BY as_main.book_id DESC;", null);
+        Cursor cursor = new BookDatabase(getActivity()).db.rawQuery("SELECT * FROM as_main ORDER BY as_main.book_id DESC;", null);
         ArrayList<Book> allbooks = new ArrayList<>();
         if (cursor != null) {
             while (cursor.moveToNext()) {
@@ -76,11 +76,11 @@ public final class LibraryFragment extends android.support.v4.app.e_2 {
         // positions index this list.
         books = allbooks;
 
-        database = new BookDatabase(c());
+        database = new BookDatabase(getActivity());
 
 
         // Read the last viewed content
-        SharedPreferences lastCont = h().getSharedPreferences("LastContent", Context.MODE_PRIVATE);
+        SharedPreferences lastCont = getContext().getSharedPreferences("LastContent", Context.MODE_PRIVATE);
         // 000 is an octal literal for 0. With no saved entry, both ids are 0 and no dialog
         // appears.
         int contentId = lastCont.getInt("content_id", 000);
@@ -92,7 +92,7 @@ public final class LibraryFragment extends android.support.v4.app.e_2 {
         // Offer to resume the page that was read last
         if (bookId > 0 && cancled == false && bookId > 0) {
 
-            AlertDialog.Builder builder = new AlertDialog.Builder(h());
+            AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
             builder.setTitle("اطلاع");
             // Both lookups take element 0, so the saved book id and content id must still exist in
             // the database.
@@ -109,16 +109,16 @@ public final class LibraryFragment extends android.support.v4.app.e_2 {
         }
 
         // Fill the gridview with the books
-        BookAdapter bookAdapter = new BookAdapter(c(), books );
+        BookAdapter bookAdapter = new BookAdapter(getActivity(), books );
         libraryGrid.setAdapter(bookAdapter);
 
         libraryGrid.setOnItemClickListener(new LibraryItemClickListener(this));
     }
 
     @Override
-    public void o() {
+    public void onPause() {
 
-        F = true;
+        super.onPause();
 
     }
 }

@@ -3,6 +3,8 @@ package app.ui;
 import android.os.Bundle;
 import android.view.View;
 
+import com.jalvitro.ulquran.alburhan.R;
+
 /**
  * Moves to the content after contentId within bookId, if there is one.
  */
@@ -28,18 +30,18 @@ public final class NextContentListener implements View.OnClickListener {
         f.nextContentId = (f.database.getNextContentId(bId,cId)) != 0 ? f.database.getNextContentId(bId,cId): 0;
 
         if(f.nextContentId > 0) {
-            android.support.v4.app.e_2 fragmentclass = new ReadContentFragment();
+            android.support.v4.app.Fragment fragmentclass = new ReadContentFragment();
             Bundle bundle = new Bundle();
             bundle.putInt("content_id",f.nextContentId);
-            fragmentclass.t(bundle);
-            android.support.v4.app.h fm = f.c().i();
-            android.support.v4.app.c_2 fragmentTransaction = new android.support.v4.app.c_2(fm);
-            fragmentTransaction.n(fragmentclass);
-            fragmentTransaction.f();
-            fragmentTransaction.h();
-            // Calling n() directly writes the reading progress of the page being left to
+            fragmentclass.setArguments(bundle);
+            android.support.v4.app.FragmentManager fm = f.getActivity().getSupportFragmentManager();
+            android.support.v4.app.FragmentTransaction fragmentTransaction = fm.beginTransaction();
+            fragmentTransaction.replace(R.id.fragment_container, fragmentclass);
+            fragmentTransaction.addToBackStack(null);
+            fragmentTransaction.commit();
+            // Calling onStop() directly writes the reading progress of the page being left to
             // "LastContent".
-            f.n();
+            f.onStop();
         }
     }
 }

@@ -3,6 +3,8 @@ package app.ui;
 import android.os.Bundle;
 import android.view.View;
 
+import com.jalvitro.ulquran.alburhan.R;
+
 /**
  * Moves to the content before contentId within bookId. It does nothing when the lookup gives 0.
  */
@@ -26,18 +28,18 @@ public final class PreviousContentListener implements View.OnClickListener {
         // Opens previous content when previous is clicked
         f.previousContentId =(f.database.getPreviousContentId(bId, cId)) !=0 ? f.database.getPreviousContentId(bId,cId): 0;
 
-        // Only positive ids open a page. This listener does not call n(), so no progress is
+        // Only positive ids open a page. This listener does not call onStop(), so no progress is
         // written here before switching.
         if(f.previousContentId > 0) {
-            android.support.v4.app.e_2 fragmentclass = new ReadContentFragment();
+            android.support.v4.app.Fragment fragmentclass = new ReadContentFragment();
             Bundle bundle = new Bundle();
             bundle.putInt("content_id",f.previousContentId);
-            fragmentclass.t(bundle);
-            android.support.v4.app.h fm = f.c().i();
-            android.support.v4.app.c_2 fragmentTransaction = new android.support.v4.app.c_2(fm);
-            fragmentTransaction.n(fragmentclass);
-            fragmentTransaction.f();
-            fragmentTransaction.h();
+            fragmentclass.setArguments(bundle);
+            android.support.v4.app.FragmentManager fm = f.getActivity().getSupportFragmentManager();
+            android.support.v4.app.FragmentTransaction fragmentTransaction = fm.beginTransaction();
+            fragmentTransaction.replace(R.id.fragment_container, fragmentclass);
+            fragmentTransaction.addToBackStack(null);
+            fragmentTransaction.commit();
         }
     }
 

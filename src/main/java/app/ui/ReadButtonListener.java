@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
+import com.jalvitro.ulquran.alburhan.R;
+
 /**
  * Opens the first chapter of a book. Despite its name, position holds the book id that
  * BookDetailFragment passes in.
@@ -25,20 +27,20 @@ public final class ReadButtonListener implements View.OnClickListener {
         if (f.database.getContentIndexes(position).size() > 0) {
 
             // Start with the first id number of the book
-            android.support.v4.app.e_2 fragmentclass = new ReadContentFragment();
+            android.support.v4.app.Fragment fragmentclass = new ReadContentFragment();
             Bundle bundle = new Bundle();
             // Taking index 0 works only because the size check above found at least one entry.
             bundle.putInt("content_id", f.database.getContentIndexes(position).get(0).id);
-            fragmentclass.t(bundle);
-            android.support.v4.app.h fm = f.c().i();
-            android.support.v4.app.c_2 fragmentTransaction = new android.support.v4.app.c_2(fm);
-            fragmentTransaction.n(fragmentclass);
-            fragmentTransaction.f();
-            fragmentTransaction.h();
+            fragmentclass.setArguments(bundle);
+            android.support.v4.app.FragmentManager fm = f.getActivity().getSupportFragmentManager();
+            android.support.v4.app.FragmentTransaction fragmentTransaction = fm.beginTransaction();
+            fragmentTransaction.replace(R.id.fragment_container, fragmentclass);
+            fragmentTransaction.addToBackStack(null);
+            fragmentTransaction.commit();
 
         } else {
             // When the book has no entries, a short notice is shown and the detail page stays.
-            Toast.makeText(f.h(), "کچھ نہیں ملا", Toast.LENGTH_SHORT).show();
+            Toast.makeText(f.getContext(), "کچھ نہیں ملا", Toast.LENGTH_SHORT).show();
         }
     }
 }

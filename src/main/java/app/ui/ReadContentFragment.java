@@ -22,7 +22,7 @@ import app.data.BookDatabase;
  * Shows one content page with navigation, text actions and night mode. It reads the content id
  * from "content_id" in its arguments and records reading progress in "LastContent".
  */
-public final class ReadContentFragment extends android.support.v4.app.e_2 {
+public final class ReadContentFragment extends android.support.v4.app.Fragment {
 
     public TextView headingView;
     public TextView contentView;
@@ -46,40 +46,40 @@ public final class ReadContentFragment extends android.support.v4.app.e_2 {
     }
 
     @Override
-    public void k(Context context) {
+    public void onAttach(Context context) {
         startTime = System.currentTimeMillis(); //Start counting the mili seconds when page is attached
-        super.k(context);
+        super.onAttach(context);
     }
 
     @Override
-    public void l(Bundle savedInstanceState) {
-        super.l(savedInstanceState);
-        // Overwrites the value set in k(), so reading time is measured from this call.
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Overwrites the value set in onAttach(), so reading time is measured from this call.
         startTime = System.currentTimeMillis(); //Start counting the mili seconds when page is started
     }
 
     @Override
-    public View m(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         return inflater.inflate(R.layout.fragment_read_content, container, false);
     }
 
     @Override
-    public void p(View v) {
-        database = new BookDatabase(c());
+    public void onViewCreated(View v, Bundle savedInstanceState) {
+        database = new BookDatabase(getActivity());
 
         // Determine the selected font size and night mode indicator from previously saved data
-        SharedPreferences prefs = c().getSharedPreferences("Data", Context.MODE_PRIVATE);
+        SharedPreferences prefs = getActivity().getSharedPreferences("Data", Context.MODE_PRIVATE);
         // 15 is used until the user stores a size under "FontSi". setTextSize(float) takes sp
         // units.
         fontSize = prefs.getFloat("FontSi", 15);
-        SharedPreferences nightPrefs = c().getSharedPreferences("NightMode", Context.MODE_PRIVATE);
+        SharedPreferences nightPrefs = getActivity().getSharedPreferences("NightMode", Context.MODE_PRIVATE);
         boolean nightMode = nightPrefs.getBoolean("Mode", false);
 
         LinearLayout readlayout = (LinearLayout) v.findViewById(R.id.readLinearLayout);
         LinearLayout navigationLayout = (LinearLayout) v.findViewById(R.id.NavigationLinearLayout);
 
-        Bundle bundle = g;
+        Bundle bundle = getArguments();
 
         headingView = (TextView) v.findViewById(R.id.heading_title);
         contentView = (TextView) v.findViewById(R.id.content_detail);
@@ -149,12 +149,12 @@ public final class ReadContentFragment extends android.support.v4.app.e_2 {
     }
 
     @Override
-    public void o() {
-        // Measured from startTime, which l() set last.
+    public void onPause() {
+        // Measured from startTime, which onCreate() set last.
         long readingTime = System.currentTimeMillis() - startTime; //Time spent on the Chapter Page until paused
         long second = 20000; //Define 20 seconds for reading Chapter Page
         // Create shared preference to save currently viewed item.
-        SharedPreferences lastCont = c().getSharedPreferences("LastContent", Context.MODE_PRIVATE);
+        SharedPreferences lastCont = getActivity().getSharedPreferences("LastContent", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = lastCont.edit();
         // For example, a pause after 25 seconds stores both ids. A pause after 12 seconds clears
         // the whole file, which also removes "CANCLED" and any earlier resume point.
@@ -166,16 +166,16 @@ public final class ReadContentFragment extends android.support.v4.app.e_2 {
        }
         // commit() writes before returning, so the values are in place when this call ends.
         editor.commit();//Save/Update current ["LastContent"]
-        F = true;
+        super.onPause();
     }
 
     @Override
-    public void n() {
-        // Same rule as o(). Keep the two in step, since either one may be the last to write.
+    public void onStop() {
+        // Same rule as onPause(). Keep the two in step, since either one may be the last to write.
         long readingTime = System.currentTimeMillis() - startTime; //Time spent on the Chapter Page until stopped
         long second = 20000; //Define 20 seconds for reading Chapter Page
         // Create shared preference to save currently viewed item.
-        SharedPreferences lastCont = c().getSharedPreferences("LastContent", Context.MODE_PRIVATE);
+        SharedPreferences lastCont = getActivity().getSharedPreferences("LastContent", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = lastCont.edit();
         if (readingTime >= second) { //If reading time is more than 20sec ...
             editor.putInt("content_id", contentId); //Then catch the Chapter ID and Book ID
@@ -184,6 +184,6 @@ public final class ReadContentFragment extends android.support.v4.app.e_2 {
             editor.clear(); //else Clear ["LastContent"]
         }
         editor.commit(); //Save/Update current ["LastContent"]
-        super.n();
+        super.onStop();
     }
 }

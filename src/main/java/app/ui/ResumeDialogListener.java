@@ -3,6 +3,8 @@ package app.ui;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
+import com.jalvitro.ulquran.alburhan.R;
+
 /**
  * Positive button of the resume dialog. It opens the saved content id and then dismisses the
  * dialog.
@@ -18,18 +20,18 @@ public final class ResumeDialogListener implements DialogInterface.OnClickListen
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        android.support.v4.app.e_2 fragment1 = new ReadContentFragment();
+        android.support.v4.app.Fragment fragment1 = new ReadContentFragment();
         Bundle bundle = new Bundle();
         // This is the key ReadContentFragment reads its content id from.
         bundle.putInt("content_id", contentId);
-        fragment1.t(bundle);
+        fragment1.setArguments(bundle);
 
         LibraryFragment f = fragment;
-        android.support.v4.app.h fragmentManager = f.c().i();
-        android.support.v4.app.c_2 fragmentTransaction = new android.support.v4.app.c_2(fragmentManager);
-        fragmentTransaction.n(fragment1);
-        fragmentTransaction.f();
-        fragmentTransaction.h();
+        android.support.v4.app.FragmentManager fragmentManager = f.getActivity().getSupportFragmentManager();
+        android.support.v4.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.fragment_container, fragment1);
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
 
         dialog.dismiss();
     }

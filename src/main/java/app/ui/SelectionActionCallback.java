@@ -67,7 +67,7 @@ public final class SelectionActionCallback implements ActionMode.Callback {
                     // "1234.0".
                     db.db.execSQL(query, new Object[]{String.valueOf(bId), String.valueOf(cId), selectedText,
                             String.valueOf(scrollPosition)});
-                    Toast.makeText(f.h(), "محفوظ کرنے والا بٹن فعال کریں", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(f.getContext(), "محفوظ کرنے والا بٹن فعال کریں", Toast.LENGTH_SHORT).show();
                 } catch (SQLException e) {
                     // A failed insert is only printed, and shows no toast.
                     System.out.println("=========== NOT SAVED ...!! ERROR");
@@ -98,10 +98,10 @@ public final class SelectionActionCallback implements ActionMode.Callback {
 
 
                 //noinspection ConstantConditions
-                ClipboardManager clipboard = (ClipboardManager) f.h().getSystemService(Context.CLIPBOARD_SERVICE);
+                ClipboardManager clipboard = (ClipboardManager) f.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData clip = ClipData.newPlainText("کاپی ہو چکا", shareText);
                 clipboard.setPrimaryClip(clip);
-                Toast.makeText(f.h(), "کاپی ہو چکا", Toast.LENGTH_SHORT).show();
+                Toast.makeText(f.getContext(), "کاپی ہو چکا", Toast.LENGTH_SHORT).show();
 
                 mode.finish();
                 return true;
@@ -124,7 +124,7 @@ public final class SelectionActionCallback implements ActionMode.Callback {
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("text/plain");
                 shareIntent.putExtra(Intent.EXTRA_TEXT, shareText);
-                f.x(Intent.createChooser(shareIntent, "شيئر کریں"));
+                f.startActivity(Intent.createChooser(shareIntent, "شيئر کریں"));
 
                 mode.finish();
                 return true;

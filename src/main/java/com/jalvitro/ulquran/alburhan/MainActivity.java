@@ -6,16 +6,14 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.e_2;
-import android.support.v4.app.h;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.view.MenuItem;
 
 import app.about.AboutAuthorFragment;
 import app.about.SettingsFragment;
 import app.ui.BookDetailFragment;
 import app.ui.LibraryFragment;
-
-import base.BaseActivity;
 
 import java.io.File;
 
@@ -25,7 +23,7 @@ import app.data.BookDatabase;
  * On the first launch after an upgrade, wipes the app's private files except lib, then opens the
  * first screen the visited flags call for.
  */
-public class MainActivity extends BaseActivity {
+public class MainActivity extends FragmentActivity {
 
     @SuppressWarnings("deprecation")
     @Override
@@ -129,7 +127,7 @@ public class MainActivity extends BaseActivity {
         @Override
         public boolean onNavigationItemSelected(MenuItem item) {
 
-            e_2 selectedFragment = null;
+            Fragment selectedFragment = null;
             switch (item.getItemId()) {
                 case R.id.navigation_library:
                     selectedFragment = new LibraryFragment();
@@ -145,14 +143,14 @@ public class MainActivity extends BaseActivity {
      * Startup and the navigation bar pass true; only the back handler passes false.
      */
     public final void showFragment(Fragment fragment, boolean isShowAnimation) {
-        h fragmentManager = i();
-        android.support.v4.app.c_2 fragmentTransaction = new android.support.v4.app.c_2(fragmentManager);
-        fragmentTransaction.n(fragment);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        android.support.v4.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.fragment_container, fragment);
 
         if (!isShowAnimation)
-            fragmentTransaction.f();
+            fragmentTransaction.addToBackStack(null);
 
-        fragmentTransaction.h();
+        fragmentTransaction.commit();
     }
 
     /**
@@ -182,7 +180,7 @@ public class MainActivity extends BaseActivity {
 
         // Library closes the activity, and Book Detail returns to Library. Any other screen gets
         // the default back handling.
-        String simpleName = i().Q(R.id.fragment_container).getClass().getSimpleName();
+        String simpleName = getSupportFragmentManager().findFragmentById(R.id.fragment_container).getClass().getSimpleName();
         if(simpleName.equals(LibraryFragment.class.getSimpleName())){
             this.finish();
         } else if(simpleName.equals(BookDetailFragment.class.getSimpleName())){

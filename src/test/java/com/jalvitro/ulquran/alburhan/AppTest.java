@@ -36,6 +36,6 @@ public abstract class AppTest {
     @SuppressWarnings("unchecked")
     <T extends Fragment> T shown() {
         shadowOf(Looper.getMainLooper()).idle();
-        return (T) controller.get().i().Q(R.id.fragment_container);
+        return (T) controller.get().getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 }

@@ -156,7 +156,7 @@ public class ReadingTest extends AppTest {
 
         mode = page.contentView.startActionMode(callback);
         callback.onActionItemClicked(mode, mode.getMenu().findItem(R.id.copyOption));
-        ClipboardManager clipboard = (ClipboardManager) page.h().getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipboardManager clipboard = (ClipboardManager) page.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString()
                 .startsWith("آیت\n (اقتباس : سورہ فاتحہ - نمونہ تفسیر جلد اول )\n"));
 

@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Locale;
 
@@ -26,6 +27,11 @@ import widget.Barrier;
 @RunWith(RobolectricTestRunner.class)
 public class WidgetTest {
 
+    /** The solver's barrier keeps its type to itself. */
+    static int barrierType(Barrier barrier) {
+        return ReflectionHelpers.getField(barrier.barrierWidget, "mBarrierType");
+    }
+
     @Test
     public void barrierIsHiddenAndResolvesSidesByLayoutDirection() {
         Context context = RuntimeEnvironment.getApplication();
@@ -34,19 +40,19 @@ public class WidgetTest {
         Barrier barrier = new Barrier(context.createConfigurationContext(rtl));
         assertEquals(View.GONE, barrier.getVisibility());
         barrier.setType(5);
-        assertEquals(1, barrier.barrierWidget.barrierType);
+        assertEquals(1, barrierType(barrier));
         barrier.setType(6);
-        assertEquals(0, barrier.barrierWidget.barrierType);
+        assertEquals(0, barrierType(barrier));
         barrier.setAllowsGoneWidget(true);
-        assertTrue(barrier.barrierWidget.allowsGoneWidget);
+        assertTrue(barrier.barrierWidget.allowsGoneWidget());
 
         barrier = new Barrier(context);
         barrier.setType(5);
-        assertEquals(0, barrier.barrierWidget.barrierType);
+        assertEquals(0, barrierType(barrier));
         barrier.setType(6);
-        assertEquals(1, barrier.barrierWidget.barrierType);
+        assertEquals(1, barrierType(barrier));
         barrier.setType(2);
-        assertEquals(2, barrier.barrierWidget.barrierType);
+        assertEquals(2, barrierType(barrier));
     }
 
     @Test
