@@ -68,7 +68,7 @@ public final class BookDatabase extends SQLiteOpenHelper {
         return contents;
     }
 
-    /** The content with this id; the element's id is the id of its book. */
+    /** The content with this id. */
     public ArrayList<Chapter> getChapter(int contentId) {
         ArrayList<Chapter> chapters = new ArrayList<>();
         Cursor cursor = db.rawQuery("SELECT book_id, title, content FROM as_content WHERE content_id = ?",

@@ -19,9 +19,8 @@ public final class HomeButtonListener implements View.OnClickListener {
         android.support.v4.app.Fragment fragment1 = new BookDetailFragment();
         Bundle bundle = new Bundle();
         ReadContentFragment f = fragment;
-        // The chapter row's id field is its book id, the same value ReadContentFragment uses as
-        // bookId.
-        bundle.putInt("bookId", (f.database.getChapter(contentId).get(0)).id);
+        // The same book id that ReadContentFragment uses as bookId.
+        bundle.putInt("bookId", (f.database.getChapter(contentId).get(0)).bookId);
         fragment1.setArguments(bundle);
 
         android.support.v4.app.FragmentManager fragmentManager = f.getActivity().getSupportFragmentManager();

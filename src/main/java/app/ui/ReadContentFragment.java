@@ -108,7 +108,7 @@ public final class ReadContentFragment extends android.support.v4.app.Fragment {
         contentId = bundle.getInt("content_id");
 
         // Get book that is being displayed
-        int bookId = (database.getChapter(contentId).get(0)).id;
+        int bookId = (database.getChapter(contentId).get(0)).bookId;
 
         // Content marked with "---" shows only its title, centred and enlarged
         if((database.getChapter(contentId).get(0)).content.contains("---")){
@@ -160,7 +160,7 @@ public final class ReadContentFragment extends android.support.v4.app.Fragment {
         // the whole file, which also removes "CANCLED" and any earlier resume point.
         if (readingTime >= second) { //If reading time is more than 20sec ...
             editor.putInt("content_id", contentId); //Then catch the Chapter ID and Book ID
-            editor.putInt("book_id", (this.database.getChapter(contentId).get(0)).id);
+            editor.putInt("book_id", (this.database.getChapter(contentId).get(0)).bookId);
         } else {
             editor.clear(); //else Clear ["LastContent"]
        }
@@ -179,7 +179,7 @@ public final class ReadContentFragment extends android.support.v4.app.Fragment {
         SharedPreferences.Editor editor = lastCont.edit();
         if (readingTime >= second) { //If reading time is more than 20sec ...
             editor.putInt("content_id", contentId); //Then catch the Chapter ID and Book ID
-            editor.putInt("book_id", (database.getChapter(contentId).get(0)).id);
+            editor.putInt("book_id", (database.getChapter(contentId).get(0)).bookId);
         } else {
             editor.clear(); //else Clear ["LastContent"]
         }
