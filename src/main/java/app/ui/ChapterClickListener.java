@@ -7,15 +7,15 @@ import android.widget.AdapterView;
 import com.jalvitro.ulquran.alburhan.R;
 
 /**
- * Opens the chapter tapped in the list. Here too, position holds the book id.
+ * Opens the chapter tapped in the book's list.
  */
 public final class ChapterClickListener implements AdapterView.OnItemClickListener {
     public final BookDetailFragment fragment;
-    public final int position;
+    public final int bookId;
 
-    public ChapterClickListener(BookDetailFragment fragment, int position) {
+    public ChapterClickListener(BookDetailFragment fragment, int bookId) {
         this.fragment = fragment;
-        this.position = position;
+        this.bookId = bookId;
     }
 
     @Override
@@ -26,7 +26,7 @@ public final class ChapterClickListener implements AdapterView.OnItemClickListen
         BookDetailFragment f = fragment;
         // Row i maps to entry i only while this query returns the same list, in the same order, as
         // the one given to ChapterAdapter.
-        bundle.putInt("content_id", f.database.getContentIndexes(position).get(i).id);
+        bundle.putInt("content_id", f.database.getContentIndexes(bookId).get(i).id);
         fragmentclass.setArguments(bundle);
 
         android.support.v4.app.FragmentManager fm = f.getActivity().getSupportFragmentManager();

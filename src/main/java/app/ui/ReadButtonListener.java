@@ -7,16 +7,15 @@ import android.widget.Toast;
 import com.jalvitro.ulquran.alburhan.R;
 
 /**
- * Opens the first chapter of a book. Despite its name, position holds the book id that
- * BookDetailFragment passes in.
+ * Opens the first chapter of the book that BookDetailFragment passes in.
  */
 public final class ReadButtonListener implements View.OnClickListener {
     public final BookDetailFragment fragment;
-    public final int position;
+    public final int bookId;
 
-    public ReadButtonListener(BookDetailFragment fragment, int position) {
+    public ReadButtonListener(BookDetailFragment fragment, int bookId) {
         this.fragment = fragment;
-        this.position = position;
+        this.bookId = bookId;
     }
 
     @Override
@@ -24,13 +23,13 @@ public final class ReadButtonListener implements View.OnClickListener {
         BookDetailFragment f = fragment;
 
         // Check if data exists in ContentIndex database
-        if (f.database.getContentIndexes(position).size() > 0) {
+        if (f.database.getContentIndexes(bookId).size() > 0) {
 
             // Start with the first id number of the book
             android.support.v4.app.Fragment fragmentclass = new ReadContentFragment();
             Bundle bundle = new Bundle();
             // Taking index 0 works only because the size check above found at least one entry.
-            bundle.putInt("content_id", f.database.getContentIndexes(position).get(0).id);
+            bundle.putInt("content_id", f.database.getContentIndexes(bookId).get(0).id);
             fragmentclass.setArguments(bundle);
             android.support.v4.app.FragmentManager fm = f.getActivity().getSupportFragmentManager();
             android.support.v4.app.FragmentTransaction fragmentTransaction = fm.beginTransaction();
