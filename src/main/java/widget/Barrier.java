@@ -45,7 +45,7 @@ public final class Barrier extends ConstraintHelper {
         this.resolvedType = type;
 
         // Types 5 and 6 resolve differently depending on the layout direction
-        if (1 == this.getResources().getConfiguration().getLayoutDirection()) {
+        if (LAYOUT_DIRECTION_RTL == this.getResources().getConfiguration().getLayoutDirection()) {
             if (this.type == 5) {
                 this.resolvedType = 1;
             } else if (this.type == 6) {
