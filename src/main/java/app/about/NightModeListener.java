@@ -1,6 +1,5 @@
 package app.about;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -23,7 +22,7 @@ public final class NightModeListener implements CompoundButton.OnCheckedChangeLi
         SharedPreferences.Editor editorNightMode;
 
         // SettingsFragment.onViewCreated reads this entry back, with a default of false.
-        sharedPreferencesNightMode = ((Activity)settingsFragment.getActivity()).getSharedPreferences("NightMode",Context.MODE_PRIVATE);
+        sharedPreferencesNightMode = settingsFragment.getActivity().getSharedPreferences("NightMode",Context.MODE_PRIVATE);
 
         editorNightMode = sharedPreferencesNightMode.edit();
         editorNightMode.putBoolean("Mode",b);

@@ -1,6 +1,5 @@
 package app.about;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -66,7 +65,7 @@ public final class SettingsFragment extends Fragment {
         SharedPreferences.Editor editorVisitedSecond;
 
         // Marks the screen as visited. The flag is written only when not already true.
-        sharedPreferencesVisitedSecond = ((Activity)getActivity()).getSharedPreferences("VisitedSecond",Context.MODE_PRIVATE);
+        sharedPreferencesVisitedSecond = getActivity().getSharedPreferences("VisitedSecond",Context.MODE_PRIVATE);
         boolean isVisited = sharedPreferencesVisitedSecond.getBoolean("VISITED",false);
 
         if(!isVisited) {

@@ -52,7 +52,7 @@ public final class SelectionActionCallback implements ActionMode.Callback {
                 int cId = contentId;
                 ReadContentFragment f = fragment;
                 // Save the selected value
-                float scrollPosition = (float) f.scrollPosition;
+                float scrollPosition = f.scrollPosition;
 
                 String selectedText = f.contentView.getText().toString().
                         substring(Math.min(f.contentView.getSelectionStart(), f.contentView.getSelectionEnd()),
