@@ -1,5 +1,5 @@
 /*
- * Stand-in for the design library's BottomNavigationView: a bar with one button a menu item of the
+ * Stand-in for the design library's BottomNavigationView: a bar with one button per menu item of the
  * menu that its layout names (app:menu); a tap hands the item to the listener.
  */
 package android.support.design.widget;
