@@ -61,7 +61,7 @@ public final class SettingsFragment extends Fragment {
 
         super.onCreate(savedInstanceState);
 
-        SharedPreferences sharedPreferencesVisitedSecond;;
+        SharedPreferences sharedPreferencesVisitedSecond;
         SharedPreferences.Editor editorVisitedSecond;
 
         // Marks the screen as visited. The flag is written only when not already true.
